@@ -1,0 +1,20 @@
+// Stand-in for the Umeng analytics SDK's MobclickAgent: only the members the app calls;
+// page and session events go nowhere, with no network.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
