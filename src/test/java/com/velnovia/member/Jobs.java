@@ -3,6 +3,7 @@ package com.velnovia.member;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -35,12 +36,12 @@ public class Jobs {
     }
 
     /** Logs in through LoginActivity against the stand-in SSO server. */
-    public static LoginActivity login(String mobile, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public static LoginActivity login(Intent intent, String mobile, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.txtUserName)).setText(mobile);
         ((EditText) login.findViewById(R.id.txtPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
-        idleUntil(() -> login.findViewById(R.id.btnLogin).isEnabled() || Global.KEY != null);
+        idleUntil(() -> login.findViewById(R.id.btnLogin).isEnabled() || shadowOf(login).peekNextStartedActivity() != null);
         return login;
     }
 }
