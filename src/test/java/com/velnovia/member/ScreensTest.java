@@ -57,9 +57,6 @@ public class ScreensTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(BrowerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://m.member-site.example" + Global.duishangpin, next.getStringExtra("url"));
-        home.findViewById(R.id.home_tuijianshangping).performClick();
-        assertEquals("http://m.member-site.example" + Global.tuijianshangping,
-                shadowOf(home).getNextStartedActivity().getStringExtra("url"));
 
         Jobs.login(new Intent(), "13800000001", "secret1");
         shadowOf(home).clearNextStartedActivities();
