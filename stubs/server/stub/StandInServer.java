@@ -1,13 +1,12 @@
 // Stand-in for the two servers the app calls and that can't be had here: the member site's SSO
-// server (http://m.member-site.example: login and score info, members from members.txt) and the
+// server (https://m.member-site.example: login and score info, members from members.txt) and the
 // update server (https://updates.example: version.json and the file it names, from updates/).
-// The tests and the start run it inside their JVM on 127.0.0.1:80 and :443 (stubs/hosts maps the names).
+// The tests and the start run it inside their JVM on 127.0.0.1:443 (stubs/hosts maps the names).
 package stub;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -54,10 +53,6 @@ public class StandInServer implements HttpHandler {
             return;
         }
         StandInServer handler = new StandInServer(new File(System.getProperty("stubs.dir")));
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        http.createContext("/", handler);
-        http.start();
-
         char[] password = "changeit".toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore"))) {

@@ -74,7 +74,7 @@ public class LoginActivity extends Activity {
 						try {
 							RestTemplate restTemplate = new RestTemplate();
 							restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
-							String operate = "http://m.member-site.example/sso/ssologin.dhtml?mobile="+username+"&password="+MD5Util.getMD5(password);
+							String operate = "https://m.member-site.example/sso/ssologin.dhtml?mobile="+username+"&password="+MD5Util.getMD5(password);
 							SsoLoginForm loginDto = restTemplate.postForObject(operate, null, SsoLoginForm.class);
 							
 							if(loginDto.getStatus() != 1){
@@ -108,6 +108,8 @@ public class LoginActivity extends Activity {
     		
     		switch(msg.what){
     		case -1 :
+    			new SweetAlertDialog(LoginActivity.this)
+    			.setTitleText("登录失败，请检查网络!").show();
     			btnLogin.setEnabled(true);
     		break;	
     		case 0 :

@@ -87,6 +87,7 @@ public class MyActivity extends Activity {
     		final MemberDto dto = Global.CURRENT_USER;
     		TextView lblMobile = (TextView)this.findViewById(R.id.lblMobile);
     		lblMobile.setText(dto.getMobile());
+    		this.genQr();
     		//异步执行当前
     		Thread temp  = new Thread(){ 
         		public void run() { 
@@ -96,7 +97,7 @@ public class MyActivity extends Activity {
 						restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
 						String phone = Global.CURRENT_USER.getMobile();
 						String password = Global.CURRENT_USER.getPassword();
-						String operate = "http://m.member-site.example/sso/getScoreInfo.dhtml?"+Utils.getCertificationParam();
+						String operate = "https://m.member-site.example/sso/getScoreInfo.dhtml?"+Utils.getCertificationParam();
 						SsoScoreInfoForm ssoForm = restTemplate.postForObject(operate, null, SsoScoreInfoForm.class);
 						if(ssoForm.getStatus() == 1){
 							Global.CURRENT_SCORE_INFO = ssoForm.getScoreInfoDto();
@@ -116,10 +117,9 @@ public class MyActivity extends Activity {
         		}
         	}; 
         	temp.start();	
-        	
-        	MobclickAgent.onPageStart("MyActivity");
-        	MobclickAgent.onResume(this);
     	}
+    	MobclickAgent.onPageStart("MyActivity");
+    	MobclickAgent.onResume(this);
 	}
 	
 	 @Override
@@ -146,6 +146,10 @@ public class MyActivity extends Activity {
 					new SweetAlertDialog(MyActivity.this)
 					.setTitleText("用户名或密码不正确!").show();
 				break;
+				case MyActivity.WHAT_CODE_ERROR :
+					new SweetAlertDialog(MyActivity.this)
+					.setTitleText("兑币信息加载失败!").show();
+				break;
 	    	}
 	        super.handleMessage(msg);
 	    }
@@ -165,7 +169,7 @@ public class MyActivity extends Activity {
 			public void onClick(View view) {
 				Intent intent = new Intent();
 				String url = "&url="+URLEncoder.encode("/account/userCenter/enterAccount.dhtml?memberId="+ Global.CURRENT_USER.getId());
-				intent.putExtra("url", "http://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+url);
+				intent.putExtra("url", "https://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+url);
 				intent.setClass(MyActivity.this, BrowerActivity.class);
 				MyActivity.this.startActivity(intent);
 			}
@@ -179,7 +183,7 @@ public class MyActivity extends Activity {
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent();
-				intent.putExtra("url", "http://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+"&url=/userCenter/order/show.dhtml");
+				intent.putExtra("url", "https://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+"&url=/userCenter/order/show.dhtml");
 				intent.setClass(MyActivity.this, BrowerActivity.class);
 				MyActivity.this.startActivity(intent);
 			}
@@ -192,7 +196,7 @@ public class MyActivity extends Activity {
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent();
-				intent.putExtra("url", "http://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+"&url=/member/userCenter/integralDetail.dhtml");
+				intent.putExtra("url", "https://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+"&url=/member/userCenter/integralDetail.dhtml");
 				intent.setClass(MyActivity.this, BrowerActivity.class);
 				MyActivity.this.startActivity(intent);
 			}
@@ -205,7 +209,7 @@ public class MyActivity extends Activity {
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent();
-				intent.putExtra("url", "http://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+"&url=/member/userCenter/chargeIntegral.dhtml");
+				intent.putExtra("url", "https://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+"&url=/member/userCenter/chargeIntegral.dhtml");
 				intent.setClass(MyActivity.this, BrowerActivity.class);
 				MyActivity.this.startActivity(intent);
 			}
@@ -218,7 +222,7 @@ public class MyActivity extends Activity {
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent();
-				intent.putExtra("url", "http://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+"&url=/collection/detil.dhtml");
+				intent.putExtra("url", "https://m.member-site.example/sso/jump.dhtml?"+Utils.getCertificationParam()+"&url=/collection/detil.dhtml");
 				intent.setClass(MyActivity.this, BrowerActivity.class);
 				MyActivity.this.startActivity(intent);
 			}

@@ -36,18 +36,30 @@ public class VersionChecker {
                 Log.i("Version Checker", "Success:" + response.toString());
                 try {
                     String ver = response.getString("version");
-                    if(version.compareTo(ver) < 0) {
+                    if(compareVersion(version, ver) < 0) {
                         HashMap<String, String> hashMap = new HashMap<String, String>();
                         hashMap.put("url", response.getString("url"));
                         hashMap.put("name", "app-release.apk");
                         checkerCompletion.completion(CHECK_CODE, hashMap);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
         };
         client.get(VERSION_URL, responseHandler);
+    }
+
+    /** 按数字逐段比较版本号，如 1.10 比 1.9 新 */
+    private static int compareVersion(String a, String b) {
+        String[] as = a.split("\\."), bs = b.split("\\.");
+        for (int i = 0; i < Math.max(as.length, bs.length); i++) {
+            int diff = (i < as.length ? Integer.parseInt(as[i]) : 0) - (i < bs.length ? Integer.parseInt(bs[i]) : 0);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     private static String VERSION_URL = "https://updates.example/app/raw/master/version.json";

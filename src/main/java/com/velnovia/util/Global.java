@@ -5,7 +5,7 @@ import com.velnovia.bean.ScoreInfoDto;
 
 public class Global {
 
-    public static final String HOST = "http://m.mall.example";
+    public static final String HOST = "https://m.mall.example";
     public static final String HOST_WEBSITE = "http://www.mall.example";
 
     public static final String register = "/member/register.dhtml";

@@ -86,16 +86,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void versionNotNewerShowsNothing() throws Exception {
+    public void versionsCompareByNumber() throws Exception {
         File version = new File(System.getProperty("stubs.dir"), "updates/version.json");
         File kept = new File(version.getPath() + ".kept");
         Files.copy(version.toPath(), kept.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Files.write(version.toPath(), "{\"version\": \"1.8\", \"url\": \"https://updates.example/app/raw/master/app-release.apk\"}".getBytes());
         try {
+            Files.write(version.toPath(), "{\"version\": \"1.8\", \"url\": \"https://updates.example/app/raw/master/app-release.apk\"}".getBytes());
             launch(new Intent());
             long end = System.currentTimeMillis() + 3000;
             Jobs.idleUntil(() -> System.currentTimeMillis() > end);
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+            Files.write(version.toPath(), "{\"version\": \"1.10\", \"url\": \"https://updates.example/app/raw/master/app-release.apk\"}".getBytes());
+            launch(new Intent());
+            Jobs.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         } finally {
             Files.move(kept.toPath(), version.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }

@@ -63,7 +63,7 @@ public class MyActivityTest {
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
         my.findViewById(R.id.myInforamtion).performClick();
         String url = shadowOf(my).getNextStartedActivity().getStringExtra("url");
-        assertTrue(url.startsWith("http://m.member-site.example/sso/jump.dhtml?user=13800000001&token="));
+        assertTrue(url.startsWith("https://m.member-site.example/sso/jump.dhtml?user=13800000001&token="));
         assertTrue(url.endsWith("&url=" + URLEncoder.encode("/account/userCenter/enterAccount.dhtml?memberId=1")));
 
         my.findViewById(R.id.btnExit).performClick();

@@ -36,7 +36,7 @@ public class UtilTest {
         assertEquals("sign=" + MD5Util.getMD5("13800000001" + token + "k1"), param[2]);
 
         String jump = Utils.getJumpURL("/goods/show.dhtml?types=GOODS");
-        assertTrue(jump.startsWith("http://m.mall.example/sso/jump.dhtml?user=13800000001&token="));
+        assertTrue(jump.startsWith("https://m.mall.example/sso/jump.dhtml?user=13800000001&token="));
         assertTrue(jump.endsWith("&url=%2Fgoods%2Fshow.dhtml%3Ftypes%3DGOODS"));
     }
 
