@@ -87,6 +87,10 @@ public class MainActivityTest {
 
     @Test
     public void versionsCompareByNumber() throws Exception {
+        // earlier tests' version checks still answer into VersionChecker's one completion: let them land first
+        long drained = System.currentTimeMillis() + 3000;
+        Jobs.idleUntil(() -> System.currentTimeMillis() > drained);
+        ShadowAlertDialog.reset();
         File version = new File(System.getProperty("stubs.dir"), "updates/version.json");
         File kept = new File(version.getPath() + ".kept");
         Files.copy(version.toPath(), kept.toPath(), StandardCopyOption.REPLACE_EXISTING);
