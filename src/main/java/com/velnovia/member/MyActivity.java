@@ -55,8 +55,6 @@ public class MyActivity extends Activity {
 			}
 		});
 		
-		//二维码
-		this.genQr();
 		//快捷导航
 		this.loadNavClick();
 	}
@@ -87,6 +85,7 @@ public class MyActivity extends Activity {
     		final MemberDto dto = Global.CURRENT_USER;
     		TextView lblMobile = (TextView)this.findViewById(R.id.lblMobile);
     		lblMobile.setText(dto.getMobile());
+    		//二维码
     		this.genQr();
     		//异步执行当前
     		Thread temp  = new Thread(){ 
