@@ -5,7 +5,6 @@ public class MemberDto {
 
     private Long id;
     private String mobile;
-    private String password;
 
     public Long getId() {
         return id;
@@ -13,9 +12,5 @@ public class MemberDto {
 
     public String getMobile() {
         return mobile;
-    }
-
-    public String getPassword() {
-        return password;
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.velnovia.bean.MemberDto;
 import com.velnovia.bean.SsoScoreInfoForm;
 import com.velnovia.util.Global;
 import com.velnovia.util.QRUtil;
@@ -82,9 +81,8 @@ public class MyActivity extends Activity {
     		intent.setClass(this, LoginActivity.class);
      		startActivity(intent);
     	}else{
-    		final MemberDto dto = Global.CURRENT_USER;
     		TextView lblMobile = (TextView)this.findViewById(R.id.lblMobile);
-    		lblMobile.setText(dto.getMobile());
+    		lblMobile.setText(Global.CURRENT_USER.getMobile());
     		//二维码
     		this.genQr();
     		//异步执行当前
@@ -94,8 +92,6 @@ public class MyActivity extends Activity {
         			try{
 						RestTemplate restTemplate = new RestTemplate();
 						restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
-						String phone = Global.CURRENT_USER.getMobile();
-						String password = Global.CURRENT_USER.getPassword();
 						String operate = "https://m.member-site.example/sso/getScoreInfo.dhtml?"+Utils.getCertificationParam();
 						SsoScoreInfoForm ssoForm = restTemplate.postForObject(operate, null, SsoScoreInfoForm.class);
 						if(ssoForm.getStatus() == 1){
