@@ -68,14 +68,14 @@ public class LoginActivity extends Activity {
 				}
 				
 				//验证
-				Thread temp = new Thread() {
+				Thread loginThread = new Thread() {
 					public void run() {
 						Message message = new Message();
 						try {
 							RestTemplate restTemplate = new RestTemplate();
 							restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
-							String operate = "https://m.member-site.example/sso/ssologin.dhtml?mobile="+username+"&password="+MD5Util.getMD5(password);
-							SsoLoginForm loginDto = restTemplate.postForObject(operate, null, SsoLoginForm.class);
+							String url = "https://m.member-site.example/sso/ssologin.dhtml?mobile="+username+"&password="+MD5Util.getMD5(password);
+							SsoLoginForm loginDto = restTemplate.postForObject(url, null, SsoLoginForm.class);
 							
 							if(loginDto.getStatus() != 1){
 								message.what = 0;
@@ -94,7 +94,7 @@ public class LoginActivity extends Activity {
 						} 
 					}
 				};
-				temp.start();
+				loginThread.start();
 			}
 		});
 	}

@@ -86,14 +86,14 @@ public class MyActivity extends Activity {
     		//二维码
     		this.genQr();
     		//异步执行当前
-    		Thread temp  = new Thread(){ 
+    		Thread scoreThread = new Thread(){ 
         		public void run() { 
         			Message message = new Message();
         			try{
 						RestTemplate restTemplate = new RestTemplate();
 						restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
-						String operate = "https://m.member-site.example/sso/getScoreInfo.dhtml?"+Utils.getCertificationParam();
-						SsoScoreInfoForm ssoForm = restTemplate.postForObject(operate, null, SsoScoreInfoForm.class);
+						String url = "https://m.member-site.example/sso/getScoreInfo.dhtml?"+Utils.getCertificationParam();
+						SsoScoreInfoForm ssoForm = restTemplate.postForObject(url, null, SsoScoreInfoForm.class);
 						if(ssoForm.getStatus() == 1){
 							Global.CURRENT_SCORE_INFO = ssoForm.getScoreInfoDto();
 							message.what = MyActivity.WHAT_CODE_SCORE;
@@ -111,7 +111,7 @@ public class MyActivity extends Activity {
     				}
         		}
         	}; 
-        	temp.start();	
+        	scoreThread.start();	
     	}
     	MobclickAgent.onPageStart("MyActivity");
     	MobclickAgent.onResume(this);
